@@ -1,0 +1,194 @@
+package com.example.mobile_project_browser.history;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import b.a.c.h;
+
+import c.c.b.a.a.e;
+import c.c.b.a.a.f;
+
+import com.BC.Browser.mobile_project_browser.R;
+import com.example.mobile_project_browser.MainActivity;
+import com.google.android.gms.ads.AdView;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+//History list activity
+public class History_list extends h implements PopupMenu.OnMenuItemClickListener {
+
+    /**
+     * onMenuItemClick treats selectedId and selectedUrl as the current row. Until something
+     * assigns them, they hold 0 and null.
+     */
+    public ListView listView;
+    public HistoryDbHelper dbHelper;
+    public int selectedId;
+    public String selectedUrl;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history_list);
+
+        //Layout XML to java linking of ListView
+        listView = (ListView) findViewById(R.id.listview);
+
+        //Layout XML to java linking of back button
+        ImageButton back = findViewById(R.id.back);
+
+        //Connecting to the database
+        dbHelper = new HistoryDbHelper(this);
+        Log.d("History_list", "populateListView: Displaying data in the ListView.");
+
+        //Get the data and append to a list
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        // Only column index 1 of each row is shown, so history_table must keep that column at
+        // index 1. An empty table gives an empty list.
+        Cursor data = db.rawQuery("SELECT * FROM history_table", null);
+        ArrayList<String> listData = new ArrayList<>();
+        while (data.moveToNext()) {
+            //get the value from the database in column 1
+            //then add it to the ArrayList
+            listData.add(data.getString(1));
+        }
+        //create the list adapter and set the adapter
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, listData);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new HistoryItemClickListener(this));
+
+        //Set AdView
+        e adRequest;
+        AdView ad_view = new AdView(this);
+        f adSize = f.h;
+        ad_view.setAdSize(adSize);
+
+        //Ad unit id
+        ad_view.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+        b.h.b.c_2.H(this, new c.c.b.a.a.x.c_2() {
+            @Override
+            public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+
+            }
+        });
+        // The ad shown is the layout view with id adView. It must match the id in
+        // activity_history_list.
+        adView = findViewById(R.id.adView);
+
+        adRequest = new e.a_2().a();
+        adView.a(adRequest);
+
+    }
+
+    public void show_popup(View v){
+        //Instantiate popup and inflate the popup menu
+        PopupMenu popup = new PopupMenu(this,v);
+        //Set popup menu click listener
+        popup.setOnMenuItemClickListener(this);
+        popup.inflate(R.menu.menu_history);
+        popup.show();
+        forceShowPopupIcon(popup);
+    }
+
+    /**
+     * Only items with the ids open_one, del_one or del_all do anything. Other ids return false.
+     */
+    public void show_popup_history_menu_edit(View v){
+        //Instantiate popup and inflate the popup menu
+        PopupMenu popup = new PopupMenu(this,v);
+        //Set popup menu click listener
+        popup.setOnMenuItemClickListener(this);
+        popup.inflate(R.menu.history_menu_edit);
+        popup.show();
+        forceShowPopupIcon(popup);
+    }
+
+    //back button at the top, check the id in the xml file
+    public void back(View view) {
+        finish();
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()){
+            case R.id.open_one:
+                String newEntryName1 = selectedUrl;
+
+                //Transfer the url to main activity and finish the activity
+                Intent intent = new Intent(this, MainActivity.class);
+                // The receiving activity looks for the key url_h. If selectedUrl is null, the
+                // extra is null.
+                intent.putExtra("url_h", newEntryName1);
+                startActivity(intent);
+                finish();
+
+                return true;
+
+            case R.id.del_one:
+                int newEntryId = selectedId;
+                String newEntryName = selectedUrl;
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                // selectedUrl is matched against the name column together with ID. If either
+                // differs, or the url is still null, no row is deleted.
+                String query = "DELETE FROM history_table WHERE ID = ? AND name = ?";
+                Log.d("Database_Helper_History", "deleteName: query: " + query);
+                Log.d("Database_Helper_History", "deleteName: Deleting " + newEntryName + " from database.");
+                db.execSQL(query, new Object[]{newEntryId, newEntryName});
+                // Finishing and restarting with the same intent runs onCreate again. That is the
+                // only place the list is queried, so this refreshes it.
+                finish();
+                startActivity(getIntent());
+                return true;
+
+            // This empties history_table and closes the screen without restarting it, so the list
+            // is not shown again.
+            case R.id.del_all:
+                SQLiteDatabase db_del_all = this.dbHelper.getWritableDatabase();
+                String query_del_all = "DELETE FROM history_table";
+                Log.d("Database_Helper_History", "deletecontent: query: " + query_del_all);
+                db_del_all.execSQL(query_del_all);
+                finish();
+                return true;
+        }
+        return false;
+    }
+
+    //Force the popup menu to show its icons
+    public static void forceShowPopupIcon(PopupMenu popupMenu) {
+        try {
+            Field[] fields = popupMenu.getClass().getDeclaredFields();
+            for (Field field : fields) {
+                if ("mPopup".equals(field.getName())) {
+                    field.setAccessible(true);
+                    Object menuPopupHelper = field.get(popupMenu);
+                    Class<?> classPopupHelper = Class.forName(menuPopupHelper.getClass().getName());
+                    Method setForceIcons = classPopupHelper.getMethod("setForceShowIcon", boolean.class);
+                    setForceIcons.invoke(menuPopupHelper, true);
+                    break;
+                }
+            }
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+}
