@@ -14,6 +14,8 @@ import android.widget.PopupMenu;
 
 import b.a.c.h;
 
+import browser.data.helpers.history.HistoryDbHelper;
+
 import c.c.b.a.a.e;
 import c.c.b.a.a.f;
 
