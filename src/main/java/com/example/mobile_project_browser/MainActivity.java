@@ -186,7 +186,7 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
                 }
 
                 String url;
-                if(typedUrl.contains("http://"))
+                if(typedUrl.contains("http://") || typedUrl.contains("https://"))
                 {
                     url=typedUrl;
                 }
@@ -351,8 +351,6 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
 
 
         // for speak and translate to text
-        this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
-        this.speechRecognizer.setRecognitionListener(this);
         // These string keys are the RecognizerIntent action and extras: English preference,
         // calling package, web-search model and partial results. They also set a minimum utterance
         // length of 8000 ms and dictation mode.
@@ -534,7 +532,7 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
                 // The subject is the url bar text, which after a load is usually the page title
                 // set in onLoadResource.
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT,urlInput.getText().toString());
-                intent.putExtra(android.content.Intent.EXTRA_TEXT,"your subject here");
+                intent.putExtra(android.content.Intent.EXTRA_TEXT,webView.getUrl());
                 Intent sl=Intent.createChooser(intent,"share using");
                 startActivity(sl);
                 return true;
@@ -669,8 +667,8 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
     @Override
     public void onPause() {
         super.onPause();
-        // The recognizer is destroyed every time the activity leaves the foreground. The field
-        // keeps its reference and onResume does not create a new one.
+        // The recognizer is destroyed every time the activity leaves the foreground. onResume
+        // creates a new one when it comes back.
         if(speechRecognizer != null){
             speechRecognizer.destroy();
             Log.d("Log", "destroy");
@@ -685,6 +683,8 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
     @Override
     public void onResume() {
         super.onResume();
+        this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+        this.speechRecognizer.setRecognitionListener(this);
     }
 
 
