@@ -182,7 +182,7 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
                 if(TextUtils.isEmpty(typedUrl))
                 {
                     Toast.makeText(MainActivity.this," Url Required ", Toast.LENGTH_LONG).show();
-
+                    return;
                 }
 
                 String url;
@@ -205,7 +205,7 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
                 }
                 else
                 {
-                    url="https://www.google.com/search?q=".concat(typedUrl); // if user entered any text in url bar it will search this text in google page and display result in webview
+                    url="https://www.google.com/search?q=".concat(Uri.encode(typedUrl)); // if user entered any text in url bar it will search this text in google page and display result in webview
 
                 }
 
@@ -245,7 +245,11 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 // Only the URL is passed on; userAgent, contentDisposition, mimetype and length
                 // are unused. The system notification stays up while downloading and after
-                // completion.
+                // completion. DownloadManager takes only http and https addresses.
+                if (!URLUtil.isNetworkUrl(url)) {
+                    Toast.makeText(MainActivity.this, "This file can't be downloaded", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 DownloadManager.Request request= new DownloadManager.Request(Uri.parse(url));
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -378,12 +382,13 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
             }
         });
 
-        // This swaps the icons back but does not call stopListening or cancel on the recognizer.
+        // This swaps the icons back and stops the recognizer.
         this.micOnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MainActivity.this.micOnButton.setVisibility(View.GONE);
                 MainActivity.this.micOffButton.setVisibility(View.VISIBLE);
+                MainActivity.this.speechRecognizer.stopListening();
 
             }
         });
@@ -478,10 +483,6 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
         @Override
         public void onLoadResource(WebView view, String URL) {
 
-            // Runs for every sub-resource, so the url bar ends up holding the page title rather
-            // than its address. Each call also fires the TextWatcher, which brings the search
-            // button back.
-            urlInput.setText(view.getTitle());
             super.onLoadResource(view, URL);
 
         }
@@ -490,6 +491,9 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
         public void onPageFinished(WebView view, String url) {
             Log.d("WebView", "your current url when webpage loading.. finish" + url);
             progressBar.setVisibility(View.INVISIBLE);
+            // The url bar holds the page title rather than its address. This fires the
+            // TextWatcher, which brings the search button back.
+            urlInput.setText(view.getTitle());
             super.onPageFinished(view, url);
         }
 
@@ -651,11 +655,13 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
     @Override
     public void onPartialResults(Bundle bundle) {
         Log.d("Log", "onPartialResults");
-        // Element 0 is the recognizer's best guess so far. Each partial result overwrites the url
-        // bar.
+        // Element 0 is the recognizer's best guess so far. Each non-empty partial result overwrites
+        // the url bar.
         ArrayList<String> data = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-        String text = data.get(0);
-        urlInput.setText(text);
+        if (data != null && !data.isEmpty()) {
+            String text = data.get(0);
+            urlInput.setText(text);
+        }
     }
 
     @Override

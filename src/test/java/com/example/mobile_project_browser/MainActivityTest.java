@@ -55,7 +55,7 @@ public class MainActivityTest {
                 {"www.example.org", "http://www.example.org"},
                 {"example.com", "http://example.com"},
                 {"aub.edu.lb", "http://aub.edu.lb"},
-                {"red cats", "https://www.google.com/search?q=red cats"}};
+                {"red & blue", "https://www.google.com/search?q=red%20%26%20blue"}};
         for (String[] typed : cases) {
             activity.urlInput.setText(typed[0]);
             activity.searchButton.performClick();
@@ -123,9 +123,8 @@ public class MainActivityTest {
         activity.webView.loadUrl("http://a.com/");
         client.onPageStarted(activity.webView, "http://a.com/", null);
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
-        client.onLoadResource(activity.webView, "http://a.com/logo.png");
-        assertEquals(activity.webView.getTitle(), activity.urlInput.getText().toString());
         client.onPageFinished(activity.webView, "http://a.com/");
+        assertEquals(activity.webView.getTitle(), activity.urlInput.getText().toString());
         assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
 
         Bitmap icon = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
@@ -136,9 +135,12 @@ public class MainActivityTest {
     @Test
     public void downloadIsQueuedForItsAddress() {
         MainActivity activity = browser();
+        DownloadManager downloads = activity.getSystemService(DownloadManager.class);
+        shadowOf(activity.webView).getDownloadListener()
+                .onDownloadStart("blob:http://a.com/1", "agent", "attachment", "application/zip", 10);
+        assertEquals(0, shadowOf(downloads).getRequestCount());
         shadowOf(activity.webView).getDownloadListener()
                 .onDownloadStart("http://a.com/f.zip", "agent", "attachment", "application/zip", 10);
-        DownloadManager downloads = activity.getSystemService(DownloadManager.class);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals("http://a.com/f.zip", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         assertEquals("Your File Is Downloading ...", ShadowToast.getTextOfLatestToast());
@@ -177,6 +179,8 @@ public class MainActivityTest {
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("weather")));
         recognizer.triggerOnPartialResults(results);
+        assertEquals("weather", activity.urlInput.getText().toString());
+        recognizer.triggerOnPartialResults(new Bundle());
         assertEquals("weather", activity.urlInput.getText().toString());
         recognizer.triggerOnEndOfSpeech();
         assertEquals(View.VISIBLE, activity.micOffButton.getVisibility());

@@ -69,6 +69,7 @@ public class Bokmarks_list extends h implements PopupMenu.OnMenuItemClickListene
             //then add it to the ArrayList
             listData.add(data.getString(1));
         }
+        data.close();
 
         //Create the list adapter and set the adapter
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, listData);

@@ -66,6 +66,7 @@ public class History_list extends h implements PopupMenu.OnMenuItemClickListener
             //then add it to the ArrayList
             listData.add(data.getString(1));
         }
+        data.close();
         //create the list adapter and set the adapter
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, listData);
         listView.setAdapter(adapter);
