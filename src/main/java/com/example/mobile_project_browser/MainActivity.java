@@ -534,7 +534,7 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
                 Intent intent= new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The subject is the url bar text, which after a load is usually the page title
-                // set in onLoadResource.
+                // set in onPageFinished.
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT,urlInput.getText().toString());
                 intent.putExtra(android.content.Intent.EXTRA_TEXT,webView.getUrl());
                 Intent sl=Intent.createChooser(intent,"share using");
