@@ -35,9 +35,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.a.c.h;
 
 import browser.data.helpers.bookmarks.BookmarkDbHelper;
 import browser.data.helpers.history.HistoryDbHelper;
@@ -50,7 +49,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener, RecognitionListener{
+public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener, RecognitionListener{
 
     public ImageButton bookmarkListButton;
     public ImageButton historyListButton;
@@ -337,7 +336,7 @@ public class MainActivity extends h implements PopupMenu.OnMenuItemClickListener
         }
         if (!isPermission) {
             if (SDK_INT >= Build.VERSION_CODES.M) {
-                    this.k(1);
+                    this.validateRequestPermissionsRequestCode(1);
                     this.requestPermissions(permission, 1);
 
             } else {

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
-import b.a.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import browser.data.helpers.history.HistoryDbHelper;
 
@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 //History list activity
-public class History_list extends h implements PopupMenu.OnMenuItemClickListener {
+public class History_list extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     /**
      * onMenuItemClick treats selectedId and selectedUrl as the current row. Until something
