@@ -6,9 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-
 public class AdView extends View {
     public AdView(Context context) {
         super(context);
@@ -18,13 +15,13 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
     /** Loads an ad request: the stand-in shows none. */
-    public void a(e adRequest) {
+    public void loadAd(AdRequest adRequest) {
     }
 }

@@ -16,12 +16,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import browser.data.helpers.bookmarks.BookmarkDbHelper;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-
 import com.BC.Browser.mobile_project_browser.R;
 import com.example.mobile_project_browser.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -80,17 +82,15 @@ public class Bokmarks_list extends AppCompatActivity implements PopupMenu.OnMenu
         listView.setOnItemClickListener(new BookmarkItemClickListener(this));
 
         //Set AdView
-        e adRequest;
         AdView ad_view = new AdView(this);
-        f adSize = f.h;
-        ad_view.setAdSize(adSize);
+        ad_view.setAdSize(AdSize.BANNER);
 
         //Ad unit id
         ad_view.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        b.h.b.c_2.H(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -98,8 +98,7 @@ public class Bokmarks_list extends AppCompatActivity implements PopupMenu.OnMenu
         // layout file.
         adView = findViewById(R.id.adVieww);
 
-        adRequest = new e.a_2().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     //Show popup menu when the button is clicked

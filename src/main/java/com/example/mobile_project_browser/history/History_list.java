@@ -16,12 +16,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import browser.data.helpers.history.HistoryDbHelper;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-
 import com.BC.Browser.mobile_project_browser.R;
 import com.example.mobile_project_browser.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -73,17 +75,15 @@ public class History_list extends AppCompatActivity implements PopupMenu.OnMenuI
         listView.setOnItemClickListener(new HistoryItemClickListener(this));
 
         //Set AdView
-        e adRequest;
         AdView ad_view = new AdView(this);
-        f adSize = f.h;
-        ad_view.setAdSize(adSize);
+        ad_view.setAdSize(AdSize.BANNER);
 
         //Ad unit id
         ad_view.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        b.h.b.c_2.H(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -91,8 +91,7 @@ public class History_list extends AppCompatActivity implements PopupMenu.OnMenuI
         // activity_history_list.
         adView = findViewById(R.id.adView);
 
-        adRequest = new e.a_2().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
     }
 
