@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -74,7 +76,6 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        int SDK_INT = Build.VERSION.SDK_INT;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -82,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         progressBar=findViewById(R.id.progress_bar);
         webView=findViewById(R.id.webview);
         ImageButton backwardButton=findViewById(R.id.backward);
-        ImageButton fordwardButton=findViewById(R.id.fordward);
+        ImageButton forwardButton=findViewById(R.id.fordward);
         this.bookmarkListButton=findViewById(R.id.bookmark_list);
         this.historyListButton=findViewById(R.id.history_list);
         this.searchButton=findViewById(R.id.search);
@@ -217,11 +218,11 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
             }
         });
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeRefreshLayout = findViewById(R.id.swipeContainer);
 
         // Same view id as webView, so both fields point at the one WebView and these zoom settings
         // apply to the main browser.
-        zoomWebView= (WebView) findViewById(R.id.webview);  // target View
+        zoomWebView= findViewById(R.id.webview);  // target View
         zoomWebView.getSettings().setJavaScriptEnabled(true); // enable javascript
 
         zoomWebView.getSettings().setBuiltInZoomControls(true); // enable pinch to zoom without the zoom buttons
@@ -321,21 +322,21 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         // ask for the microphone permission if it is not granted yet
         String[] permission = {Manifest.permission.RECORD_AUDIO};
         boolean isPermission = true;
-        if (SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String str : permission) {
                 if (str == null) {
                     throw new IllegalArgumentException("permission is null");
                 }
-                // 0 is PackageManager.PERMISSION_GRANTED, so any other result means RECORD_AUDIO
-                // is still missing and one request is made with request code 1.
-                if (checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid()) != 0) {
+                // Any result but PERMISSION_GRANTED means RECORD_AUDIO is still missing and one
+                // request is made with request code 1.
+                if (checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                     isPermission = false;
                     break;
                 }
             }
         }
         if (!isPermission) {
-            if (SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.validateRequestPermissionsRequestCode(1);
                     this.requestPermissions(permission, 1);
 
@@ -354,17 +355,16 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
 
         // for speak and translate to text
-        // These string keys are the RecognizerIntent action and extras: English preference,
-        // calling package, web-search model and partial results. They also set a minimum utterance
-        // length of 8000 ms and dictation mode.
-        this.speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-        this.speechIntent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", "en");
-        this.speechIntent.putExtra("calling_package", getPackageName());
-        this.speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "web_search");
+        // The recognizer is asked for English, the web-search model and partial results, with a
+        // minimum utterance length of 8000 ms and dictation mode.
+        this.speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        this.speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "en");
+        this.speechIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getPackageName());
+        this.speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH);
         // Partial results are needed because onPartialResults is what writes text into the url
         // bar. onResults only logs.
-        this.speechIntent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
-        this.speechIntent.putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 8000);
+        this.speechIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
+        this.speechIntent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_MINIMUM_LENGTH_MILLIS, 8000);
         this.speechIntent.putExtra("android.speech.extra.DICTATION_MODE", true);
 
         // micOff is the idle icon: tapping it starts listening and swaps in micOn.
@@ -394,14 +394,14 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
         // isNetworkUrl is false for null, so a missing extra skips the load. These loads replace
         // the start page from above. If both extras are present, the bookmark URL is loaded last.
-        String Link_id=getIntent().getStringExtra("url_h"); // get url from History class using getstringextra method
-        if (URLUtil.isNetworkUrl(Link_id)) {
-            this.webView.loadUrl(Link_id); // to run url that comes from History class
+        String historyUrl=getIntent().getStringExtra("url_h"); // get url from History class using getstringextra method
+        if (URLUtil.isNetworkUrl(historyUrl)) {
+            this.webView.loadUrl(historyUrl); // to run url that comes from History class
         }
 
-        String Bookmark_Link=getIntent().getStringExtra("url_b");
-        if (URLUtil.isNetworkUrl(Bookmark_Link)) {
-            this.webView.loadUrl(Bookmark_Link); // to run url that comes from Book mark class
+        String bookmarkUrl=getIntent().getStringExtra("url_b");
+        if (URLUtil.isNetworkUrl(bookmarkUrl)) {
+            this.webView.loadUrl(bookmarkUrl); // to run url that comes from Book mark class
         }
 
     }
@@ -530,17 +530,17 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     public boolean onMenuItemClick(MenuItem item) {
         switch(item.getItemId()) {
             case R.id.my_share_item_id :
-                Intent intent= new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent= new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The subject is the url bar text, which after a load is usually the page title
                 // set in onPageFinished.
-                intent.putExtra(android.content.Intent.EXTRA_SUBJECT,urlInput.getText().toString());
-                intent.putExtra(android.content.Intent.EXTRA_TEXT,webView.getUrl());
+                intent.putExtra(Intent.EXTRA_SUBJECT,urlInput.getText().toString());
+                intent.putExtra(Intent.EXTRA_TEXT,webView.getUrl());
                 Intent sl=Intent.createChooser(intent,"share using");
                 startActivity(sl);
                 return true;
             case R.id.download :
-                intent = new Intent(android.app.DownloadManager.ACTION_VIEW_DOWNLOADS);
+                intent = new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS);
                 startActivity(intent);
                 return true;
             case R.id.bookmarks :
@@ -594,39 +594,37 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int error) {
         String message;
 
-        // Codes 1 to 9 match the SpeechRecognizer ERROR_ constants: network timeout, network,
-        // audio, server, client, speech timeout, no match, busy, insufficient permissions. The
-        // message is only logged.
-        switch(i)
+        // The message is only logged.
+        switch(error)
         {
-            case 1:
+            case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
                 message="Network timeout";
                 break;
-            case 2:
+            case SpeechRecognizer.ERROR_NETWORK:
                 message="Network error";
                 break;
-            case 3:
+            case SpeechRecognizer.ERROR_AUDIO:
                 message="";
                 break;
-            case 4:
+            case SpeechRecognizer.ERROR_SERVER:
                 message="error from server";
                 break;
-            case 5:
+            case SpeechRecognizer.ERROR_CLIENT:
                 message="Client side error";
                 break;
-            case 6:
+            case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
                 message="No speech input";
                 break;
-            case 7:
+            case SpeechRecognizer.ERROR_NO_MATCH:
                 message="No match";
                 break;
-            case 8:
+            case SpeechRecognizer.ERROR_RECOGNIZER_BUSY:
                 message="RecognitionService busy";
                 break;
-            case 9:
+            case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS:
                 message="Insufficient permissions";
                 break;
 
